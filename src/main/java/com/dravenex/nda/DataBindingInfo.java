@@ -1,0 +1,8 @@
+package com.dravenex.nda;
+
+/**
+ * Holds no members.
+ */
+public class DataBindingInfo {
+
+}

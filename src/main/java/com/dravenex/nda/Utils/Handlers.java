@@ -1,0 +1,7 @@
+package com.dravenex.nda.Utils;
+
+/**
+ * Holds no members.
+ */
+public class Handlers {
+}
