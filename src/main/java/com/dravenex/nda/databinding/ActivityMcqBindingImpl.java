@@ -146,6 +146,11 @@ public class ActivityMcqBindingImpl extends ActivityMcqBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs while views are
         // being updated then schedules a fresh pass and its change is not lost.

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads: callbacks of a full-screen ad, which never shows here.
+package com.google.android.gms.ads;
+
+public class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}
