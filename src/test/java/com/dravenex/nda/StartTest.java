@@ -3,35 +3,49 @@ package com.dravenex.nda;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.joanzapata.iconify.fonts.MaterialIcons;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTestSupport {
 
     @Test
-    public void splashOpensTheCategoryList() {
-        home splash = Robolectric.buildActivity(home.class).setup().get();
+    public void splashHandsOverToTheTopLevelCategories() {
+        Activity splash = Robolectric.buildActivity(home.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = startNext(splash);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = main.findViewById(R.id.lvGenericList);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals(MainActivity.class, main.getClass());
+        RecyclerView list = list(main, R.id.lvGenericList);
+        String lock = " | " + MaterialIcons.md_lock_outline.character();
+        assertEquals(Arrays.asList("General Studies", "Geography Notes", "Mathematics Practice Test",
+                "English Practice Test", "Increase Your Speed", "Level 1 Test", "Level 2 Test" + lock,
+                "Level 3 Test" + lock), rowTexts(list));
+    }
+
+    @Test
+    public void subcategoryListOpensAndBackReturns() {
+        MainActivity main = startMain();
+        click(row(list(main, R.id.lvGenericList), 0));
+
+        assertEquals(SubCategoriesListFragment.class, main.CURRENT_FRAGMENT.getClass());
+        assertEquals(Arrays.asList("Indian History Notes", "Physics Notes"), rowTexts(list(main, R.id.lvGenericList)));
+
+        main.onBackPressed();
+        idle();
+        assertEquals(8, list(main, R.id.lvGenericList).getAdapter().getItemCount());
+        assertEquals(CategoriesListFragment.class, main.getFragmentManager().findFragmentById(R.id.fragment_container).getClass());
     }
 }
