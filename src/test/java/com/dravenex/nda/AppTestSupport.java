@@ -4,14 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.joanzapata.iconify.IconDrawable;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,8 +55,9 @@ abstract class AppTestSupport {
         }
     }
 
+    /** The list once a frame has laid out its rows. */
     static RecyclerView list(Activity activity, int id) {
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity.findViewById(id);
     }
 
@@ -57,6 +68,44 @@ abstract class AppTestSupport {
     static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Opens a drawer item as a tap on it does. */
+    static void openDrawerItem(MainActivity main, int itemId) {
+        NavigationView navigationView = main.findViewById(R.id.nav_view);
+        navigationView.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    /** Taps the toolbar's view of a menu item. */
+    static void clickToolbarItem(Activity activity, int itemId) {
+        Toolbar toolbar = activity.findViewById(R.id.my_awesome_toolbar);
+        View item = toolbar.findViewById(itemId);
+        click(item != null ? item : toolbar.getMenu().findItem(itemId).getActionView());
+    }
+
+    /** The colour an Iconify IconDrawable paints with. */
+    static int iconColor(Drawable icon) {
+        try {
+            Field paint = IconDrawable.class.getDeclaredField("paint");
+            paint.setAccessible(true);
+            return ((Paint) paint.get(icon)).getColor();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static int color(Activity activity, int colorId) {
+        return activity.getResources().getColor(colorId, null);
+    }
+
+    /** One integer column of one row, read straight from the app's provider. */
+    static long column(Activity activity, Uri uri, String column, long id) {
+        try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{column}, "_id = ?",
+                new String[]{String.valueOf(id)}, null)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
     }
 
     /** The texts of every visible TextView under the view, in layout order. */
