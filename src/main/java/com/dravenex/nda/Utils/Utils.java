@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.dravenex.nda.ContentProviders.DataProvider;
 import com.dravenex.nda.R;
@@ -85,7 +86,8 @@ public class Utils {
         TypedValue typedValue = new TypedValue();
 
         context.getTheme().resolveAttribute(android.R.attr.textColorSecondary, typedValue, true);
-        int textcolor = typedValue.data;
+        // The attribute usually names a colour state list, whose data is its resource id, not a colour.
+        int textcolor = typedValue.resourceId != 0 ? ContextCompat.getColor(context, typedValue.resourceId) : typedValue.data;
         return textcolor;
     }
 
