@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.joanzapata.iconify.IconDrawable;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -30,6 +32,12 @@ import java.util.List;
  * clicked, the main looper run after each step.
  */
 abstract class AppTestSupport {
+
+    /** Loaders run their queries in place, so each step has its data once the looper is idle. */
+    @Before
+    public void runLoadersInPlace() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
