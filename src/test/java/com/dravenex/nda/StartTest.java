@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,8 @@ public class StartTest extends AppTestSupport {
         Activity main = startNext(splash);
 
         assertEquals(MainActivity.class, main.getClass());
+        assertEquals("MA==\n", main.getSharedPreferences(main.getString(R.string.preference_file), Context.MODE_PRIVATE)
+                .getString(main.getString(R.string.score), null));
         RecyclerView list = list(main, R.id.lvGenericList);
         String lock = " | " + MaterialIcons.md_lock_outline.character();
         assertEquals(Arrays.asList("General Studies", "Geography Notes", "Mathematics Practice Test",

@@ -61,7 +61,10 @@ public class TimedTestsTest extends AppTestSupport {
         click(main.findViewById(R.id.ibNext));
         assertEquals("Please provide valid time. ", ShadowToast.getTextOfLatestToast());
 
-        type(main, R.id.etTimeForTest, "1");
+        type(main, R.id.etTimeForTest, "61");
+        assertEquals("", ((EditText) main.findViewById(R.id.etTimeForTest)).getText().toString());
+        type(main, R.id.etTimeForTest, "60");
+        type(main, R.id.etNoOfQuestions, "0");
         click(main.findViewById(R.id.ibNext));
         assertEquals("Please provide valid number of questions. ", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(main).getNextStartedActivity() == null);
