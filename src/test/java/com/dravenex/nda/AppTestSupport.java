@@ -63,9 +63,14 @@ abstract class AppTestSupport {
         }
     }
 
+    /** Lets a frame lay out what changed. */
+    static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** The list once a frame has laid out its rows. */
     static RecyclerView list(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         return activity.findViewById(id);
     }
 

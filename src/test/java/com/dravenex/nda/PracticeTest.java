@@ -99,6 +99,9 @@ public class PracticeTest extends AppTestSupport {
         assertEquals(color(mcq, R.color.MyGreen), ((RadioButton) second.findViewById(R.id.rdOptionC)).getCurrentTextColor());
         assertEquals(color(mcq, R.color.MyRed), ((RadioButton) second.findViewById(R.id.rdOptionA)).getCurrentTextColor());
         assertTrue(texts(second).contains("12 \u00d7 12 = 144."));
+        int secondaryText = mcq.getTheme().obtainStyledAttributes(new int[]{android.R.attr.textColorSecondary})
+                .getColorStateList(0).getDefaultColor();
+        assertEquals(secondaryText, ((RadioButton) second.findViewById(R.id.rdOptionB)).getCurrentTextColor());
         View first = row(answers, 0);
         assertEquals(color(mcq, R.color.MyGreen), ((RadioButton) first.findViewById(R.id.rdOptionC)).getCurrentTextColor());
         assertTrue(((RadioButton) first.findViewById(R.id.rdOptionC)).isChecked());

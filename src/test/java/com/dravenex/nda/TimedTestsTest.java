@@ -40,7 +40,7 @@ public class TimedTestsTest extends AppTestSupport {
         click(main.findViewById(R.id.ibCategories));
         Dialog dialog = PracticeTest.latestDialog();
         RecyclerView categories = dialog.findViewById(R.id.rvMCQCategoriesList);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         assertEquals(Arrays.asList("Mathematics Practice Test", "English Practice Test"), rowTexts(categories));
         click(row(categories, 0).findViewById(R.id.cbSelected));
         click(row(categories, 1).findViewById(R.id.cbSelected));
