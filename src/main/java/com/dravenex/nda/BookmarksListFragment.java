@@ -40,7 +40,7 @@ public class BookmarksListFragment extends Fragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The retained instance keeps _rootView and mAdapter across configuration changes.
+        // The retained instance keeps mAdapter across configuration changes.
         setRetainInstance(true);
     }
 
@@ -71,14 +71,20 @@ public class BookmarksListFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // The inflated view is kept and reused, so a retained fragment shows the same root on
-        // later onCreateView calls.
+        // The inflated view is kept and reused until onDestroyView, so a retained fragment
+        // inflates a new root for the activity it is next attached to.
         if (_rootView == null) {
             // Inflate the layout for this fragment
             _rootView = inflater.inflate(R.layout.fragment_generic, container, false);
         }
         return _rootView;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _rootView = null;
     }
 
     public interface OnBookmarkSelectedListener {
@@ -107,9 +113,9 @@ public class BookmarksListFragment extends Fragment
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
 
-        // An empty or null cursor leaves any earlier adapter in place, so the list does not clear
-        // when the last bookmark goes.
-        if (data != null && data.getCount() != 0) {
+        // Each delivered cursor replaces the list; the loader closes the one it replaces, so an
+        // empty result clears the list when the last bookmark goes.
+        if (data != null) {
             // Instantiate a new cursor adapter for card recycler view
             mAdapter = new BookmarksListAdapter(this.getActivity(), data, this);
             mAdapter.setOnItemClickListener(this);

@@ -74,6 +74,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
     public int TEST_TIMER = -1;
     public boolean TIMER_FINISHED = false;
     public CountDownTimer TIMER_REFERENCE = null; // Reference to timer to use on cleanup
+    long TIMER_MILLIS_LEFT = -1; // Time left on the timer, kept when the activity is recreated
     String EXAM_NAME;
 
     ActivityMcqBinding binding;
@@ -91,21 +92,41 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
         // The framework manages adding fragments, but I need to pass categoryWise questions list
         // to the fragment
         Intent intent = getIntent();
-        // On recreation the saved fragment is put back and the counters are restored. Nothing else
-        // is set here: mItems, TOTAL_QUES_COUNT, TEST_TYPE and the timer keep their defaults, and
-        // the ad setup below is skipped because of the early return.
+        // On recreation the saved fragment is put back and the test goes on where it was: its
+        // questions, counters and type are restored and a running timer goes on with the time
+        // left. The ad setup below is skipped because of the early return.
         if(savedInstanceState != null)
         {
-            // Restore the fragment's instance
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            // Remove the old fragment and dump it.
-            transaction.replace(R.id.Question_fragment_container, getFragmentManager().getFragment(savedInstanceState, "mContent"));
-            // Commit the transaction
-            transaction.commit();
+            // A test whose questions have not arrived yet, or that has none, has no fragment.
+            CURRENT_FRAGMENT = getFragmentManager().getFragment(savedInstanceState, "mContent");
+            if (CURRENT_FRAGMENT != null) {
+                // Restore the fragment's instance
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                // Remove the old fragment and dump it.
+                transaction.replace(R.id.Question_fragment_container, CURRENT_FRAGMENT);
+                // Commit the transaction
+                transaction.commit();
+            }
             CURRENT_QUES_NO = savedInstanceState.getInt("CURRENT_QUES_NO");
             ATTEMPTED_QUES_COUNT = savedInstanceState.getInt("ATTEMPTED_QUES_COUNT");
             IS_EXAM_OVER = savedInstanceState.getBoolean("IS_EXAM_OVER");
             IS_ANSWERED = savedInstanceState.getBoolean("IS_ANSWERED");
+            mItems = savedInstanceState.getParcelableArrayList(ALL_QUESTIONS_LIST);
+            TOTAL_QUES_COUNT = savedInstanceState.getInt("TOTAL_QUES_COUNT");
+            TEST_TYPE = savedInstanceState.getInt("TEST_TYPE");
+            TIMER_MILLIS_LEFT = savedInstanceState.getLong("TIMER_MILLIS_LEFT");
+            SELECTED_CATEGORY = intent.getParcelableExtra("SELECTED_CATEGORY");
+            binding.setTestType(TEST_TYPE);
+            binding.setLength(TOTAL_QUES_COUNT);
+            TotalNoofQuestions.setText(String.valueOf(TOTAL_QUES_COUNT));
+            NoOfAttemptedQuestions.setText(String.valueOf(ATTEMPTED_QUES_COUNT));
+            if (mItems == null)
+                // The questions are still loading: take them from the loader when they arrive.
+                getLoaderManager().initLoader(QUESTIONSLOADER, null, this);
+            else if (!mItems.isEmpty())
+                QuestionNo.setText(String.valueOf(mItems.get(CURRENT_QUES_NO).getSequenceNo() + 1));
+            if ((TEST_TYPE == 2 || TEST_TYPE == 3) && !IS_EXAM_OVER)
+                setupAndStartTimer();
             return;
         }
         else if(intent != null)
@@ -151,9 +172,13 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
 
-        // TODO: restore fields managed by LoaderManager as well(mItems).
-        getFragmentManager().putFragment(savedInstanceState, "mContent",
-                CURRENT_FRAGMENT);
+        if (CURRENT_FRAGMENT != null)
+            getFragmentManager().putFragment(savedInstanceState, "mContent",
+                    CURRENT_FRAGMENT);
+        savedInstanceState.putParcelableArrayList(ALL_QUESTIONS_LIST, (ArrayList) mItems);
+        savedInstanceState.putInt("TOTAL_QUES_COUNT", TOTAL_QUES_COUNT);
+        savedInstanceState.putInt("TEST_TYPE", TEST_TYPE);
+        savedInstanceState.putLong("TIMER_MILLIS_LEFT", TIMER_MILLIS_LEFT);
         savedInstanceState.putInt("CURRENT_QUES_NO", CURRENT_QUES_NO);
         savedInstanceState.putInt("ATTEMPTED_QUES_COUNT", ATTEMPTED_QUES_COUNT);
         savedInstanceState.putBoolean("IS_EXAM_OVER", IS_EXAM_OVER);
@@ -466,18 +491,19 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
         if(CURRENT_QUES_NO == 0)
             return;
         CURRENT_QUES_NO--;
-        // Going back to the first question adds the fragment instead of replacing it.
-        boolean newFragmentRequired = CURRENT_QUES_NO == 0;
-        showQuestion(newFragmentRequired);
+        // The previous question replaces the one on display.
+        showQuestion(false);
     }
 
     private void setupAndStartTimer() {
         int _second = 1000;
         int _minute = 60000; // 60 * 1000
         // TEST_TIMER is given in minutes, so 15 becomes 900000 ms with a tick every second. If
-        // TEST_TIMER is still the default -1, the duration is negative.
-        TIMER_REFERENCE = new CountDownTimer(TEST_TIMER*_minute, _second) {
+        // TEST_TIMER is still the default -1, the duration is negative. A recreated activity goes
+        // on with the time that was left.
+        TIMER_REFERENCE = new CountDownTimer(TIMER_MILLIS_LEFT >= 0 ? TIMER_MILLIS_LEFT : TEST_TIMER*_minute, _second) {
             public void onTick(long millisUntilDone) {
+                TIMER_MILLIS_LEFT = millisUntilDone;
                 // This formats as mm:ss within the current hour. 3725000 ms left (1 h 2 min 5 s)
                 // shows "02:05", because whole hours are subtracted from the minute count.
                 String text = String.format("%02d:%02d",
@@ -496,6 +522,14 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
             }
 
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A timer left running would end the test on this activity after it is gone.
+        if (TIMER_REFERENCE != null)
+            TIMER_REFERENCE.cancel();
     }
 
     public void handleQuestionFragmentButtonClick(View theButtonClicked){

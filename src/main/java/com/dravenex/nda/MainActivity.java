@@ -389,11 +389,14 @@ public class MainActivity extends BaseActivity
                 if(TextUtils.getTrimmedLength(bindingFIS.etNoOfQuestions.getText()) != 0)
                     expno = Integer.parseInt(bindingFIS.etNoOfQuestions.getText().toString());
 
-                // Questions are picked at random and may repeat
+                // Questions are picked at random and may repeat; each pick is a copy of its own, so
+                // a repeated question keeps its own number and answer.
                 while(examquestions.size() < expno)
                 {
                     num = random.nextInt(qlength);
                     Question q = questions.get(num);
+                    q = new Question(examquestions.size(), q.getID(), q.getCategoryID(), q.getQuestion(), q.getOptionA(), q.getOptionB(),
+                            q.getOptionC(), q.getOptionD(), q.getAnswer(), q.getExplanation(), q.getImageFile(), q.isBookmarked(), q.getLevel(), null);
                     q.setSequenceNo(examquestions.size());
                     examquestions.add(q);
                 }
@@ -422,7 +425,10 @@ public class MainActivity extends BaseActivity
                 {
                     while (examquestions.size() < expno) {
                         num = random.nextInt(qlength);
+                        // A copy of its own, as above.
                         Question q = questions.get(num);
+                        q = new Question(examquestions.size(), q.getID(), q.getCategoryID(), q.getQuestion(), q.getOptionA(), q.getOptionB(),
+                                q.getOptionC(), q.getOptionD(), q.getAnswer(), q.getExplanation(), q.getImageFile(), q.isBookmarked(), q.getLevel(), null);
                         q.setSequenceNo(examquestions.size());
                         examquestions.add(q);
                     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -26,6 +27,7 @@ public class home extends Activity {
      */
     private static int TIME = 5000;
     private InterstitialAd mInterstitialAd;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,15 +59,14 @@ public class home extends Activity {
             }
         });
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
 
             public void run() {
                 Intent i = new Intent(home.this, MainActivity.class);
 
-                // With an ad, MainActivity starts only once the ad is dismissed. Without one, it
-                // starts immediately.
+                // With an ad, MainActivity starts once the ad is dismissed or fails to show.
+                // Without one, it starts immediately.
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.show(home.this);
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -79,7 +80,14 @@ public class home extends Activity {
                             startActivity(i);
                             requestNewInterstitial();
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            mInterstitialAd = null;
+                            startActivity(new Intent(home.this, MainActivity.class));
+                        }
                     });
+                    mInterstitialAd.show(home.this);
 
                 } else {
                     startActivity(i);
@@ -89,6 +97,13 @@ public class home extends Activity {
             }
 
         }, TIME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the delay ends cancels the move to MainActivity.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**

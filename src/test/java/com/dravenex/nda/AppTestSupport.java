@@ -20,6 +20,7 @@ import com.joanzapata.iconify.IconDrawable;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
@@ -44,9 +45,14 @@ abstract class AppTestSupport {
     }
 
     static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
-        T activity = Robolectric.buildActivity(activityClass, intent).setup().visible().get();
+        return startController(activityClass, intent).get();
+    }
+
+    /** Starts the activity and keeps its controller, to recreate or destroy it as Android does. */
+    static <T extends Activity> ActivityController<T> startController(Class<T> activityClass, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup().visible();
         idle();
-        return activity;
+        return controller;
     }
 
     static MainActivity startMain() {

@@ -77,13 +77,14 @@ public class DrawerScreensTest extends AppTestSupport {
         MainActivity main = startMain();
         openDrawerItem(main, R.id.nav_licences);
         List<String> licences = texts(main.findViewById(R.id.lvLiceses));
-        assertEquals(5, licences.size());
-        assertTrue(licences.get(1), licences.get(1).startsWith("Iconify, Copyright 2015 Joan Zapata."));
+        assertEquals(15, licences.size());
+        assertEquals(Arrays.asList("Library", "Iconify"), licences.subList(3, 5));
+        assertTrue(licences.get(5), licences.get(5).startsWith("Iconify, Copyright 2015 Joan Zapata."));
 
         openDrawerItem(main, R.id.nav_pri);
         List<String> privacy = texts(main.findViewById(R.id.lvLiceses));
-        assertEquals(1, privacy.size());
-        assertTrue(privacy.get(0).startsWith("This app keeps your bookmarks"));
+        assertEquals(Arrays.asList("File", "Privacy policy"), privacy.subList(0, 2));
+        assertTrue(privacy.get(2).startsWith("This app keeps your bookmarks"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dravenex.nda;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,7 +20,9 @@ import com.dravenex.nda.ContentProviders.DataProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +34,7 @@ public class PracticeTest extends AppTestSupport {
         return (MCQActivity) startNext(main);
     }
 
-    /** A view of the question on top: going back to the first question adds its fragment over the other. */
+    /** A view of the question on display. */
     static View question(Activity mcq, int viewId) {
         ViewGroup container = mcq.findViewById(R.id.Question_fragment_container);
         return container.getChildAt(container.getChildCount() - 1).findViewById(viewId);
@@ -70,6 +73,7 @@ public class PracticeTest extends AppTestSupport {
         click(question(mcq, R.id.ibNext));
         click(question(mcq, R.id.rdOptionA));
         click(question(mcq, R.id.ibPrev));
+        assertEquals(1, ((ViewGroup) mcq.findViewById(R.id.Question_fragment_container)).getChildCount());
         assertTrue(((RadioButton) question(mcq, R.id.rdOptionC)).isChecked());
         assertEquals("2", text(mcq, R.id.tvNoOfAttemptedQuestions));
         click(question(mcq, R.id.ibNext));
@@ -85,6 +89,37 @@ public class PracticeTest extends AppTestSupport {
             assertEquals(3, results.getInt(1));
             assertEquals(5, results.getInt(2));
         }
+    }
+
+    @Test
+    public void aRecreatedTestGoesOnWithItsQuestionsAndAnswers() {
+        MainActivity main = startMain();
+        click(row(list(main, R.id.lvGenericList), 2));
+        ActivityController<MCQActivity> controller = startController(MCQActivity.class, shadowOf(main).getNextStartedActivity());
+        answer(controller.get(), R.id.rdOptionC);
+
+        MCQActivity mcq = controller.recreate().get();
+        idle();
+        assertEquals("5", text(mcq, R.id.tvNoOfTotalQuestions));
+        answer(mcq, R.id.rdOptionC, R.id.rdOptionB, R.id.rdOptionB);
+        mcq.onBackPressed();
+        idle();
+        assertEquals("This will end the test!", message(latestDialog()));
+        latestDialog().dismiss();
+        answer(mcq, R.id.rdOptionB);
+        assertEquals("You have scored \n5/5", message(latestDialog()));
+    }
+
+    @Test
+    public void aTestRecreatedBeforeItsQuestionsArriveStillStarts() {
+        MainActivity main = startMain();
+        click(row(list(main, R.id.lvGenericList), 2));
+        ActivityController<MCQActivity> controller = Robolectric.buildActivity(MCQActivity.class,
+                shadowOf(main).getNextStartedActivity()).create().start();
+        MCQActivity mcq = controller.recreate().get();
+        idle();
+        assertEquals("5", text(mcq, R.id.tvNoOfTotalQuestions));
+        assertEquals("30", ((TextView) question(mcq, R.id.rdOptionC)).getText().toString());
     }
 
     @Test

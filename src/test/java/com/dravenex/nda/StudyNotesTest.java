@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravenex.nda.Adapters.DatapartListAdapter;
 import com.dravenex.nda.ContentProviders.DataProvider;
 
 import org.junit.Test;
@@ -42,6 +43,13 @@ public class StudyNotesTest extends AppTestSupport {
         assertEquals(View.VISIBLE, row(parts, 0).findViewById(R.id.IvImage).getVisibility());
         assertEquals(Arrays.asList("The peninsular rivers"), texts(row(parts, 1)).subList(0, 1));
         assertEquals(View.GONE, row(parts, 1).findViewById(R.id.TvHeader).getVisibility());
+        // A row recycled from the first part shows none of the first part's header or image.
+        DatapartListAdapter adapter = (DatapartListAdapter) parts.getAdapter();
+        DatapartListAdapter.ViewHolderMain recycled = adapter.createViewHolder(parts, 1);
+        adapter.bindViewHolder(recycled, 0);
+        adapter.bindViewHolder(recycled, 1);
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.TvHeader).getVisibility());
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.IvImage).getVisibility());
 
         clickToolbarItem(details, R.id.menu_item_bookmark);
         assertEquals(1, column(details, DataProvider.CONTENT_URI_DATA, "isbookmarked", RIVERS_OF_INDIA));
@@ -66,6 +74,10 @@ public class StudyNotesTest extends AppTestSupport {
         assertEquals(DetailsActivity.class, details.getClass());
         assertEquals("Rivers of India", texts(row(list(details, R.id.rvDataPart), 0)).get(0));
         assertEquals(color(details, R.color.accent), iconColor(((DetailsActivity) details).BookMarkMenuItem.getIcon()));
+
+        clickToolbarItem(details, R.id.menu_item_bookmark);
+        details.finish();
+        assertEquals(0, list(main, R.id.lvGenericList).getAdapter().getItemCount());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.dravenex.nda.models.Question;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -77,32 +78,72 @@ public class TimedTestsTest extends AppTestSupport {
         String selected = main.bindingFIS.itvSelectedCategories.getText().toString();
         assertTrue(selected, selected.startsWith("Mathematics Practice Test ") && selected.contains(" English Practice Test "));
         type(main, R.id.etTimeForTest, "1");
-        type(main, R.id.etNoOfQuestions, "5");
+        type(main, R.id.etNoOfQuestions, "6");
         click(main.findViewById(R.id.ibNext));
 
         Intent exam = shadowOf(main).peekNextStartedActivity();
         assertEquals(2, exam.getIntExtra("TEST_TYPE_FLAG", 0));
         assertEquals(1, exam.getIntExtra("TEST_TIMER_VALUE", 0));
         ArrayList<Question> questions = exam.getParcelableArrayListExtra("EXAM_QUESTIONS");
-        assertEquals(5, questions.size());
-        for (Question question : questions)
-            assertTrue(question.getCategoryID() == 3 || question.getCategoryID() == 4);
+        assertEquals(6, questions.size());
+        // The sixth pick repeats the fourth question; each entry keeps its own number.
+        for (int i = 0; i < questions.size(); i++) {
+            assertEquals(i, questions.get(i).getSequenceNo());
+            assertTrue(questions.get(i).getCategoryID() == 3 || questions.get(i).getCategoryID() == 4);
+        }
 
         MCQActivity mcq = (MCQActivity) startNext(main);
-        assertEquals("5", PracticeTest.text(mcq, R.id.tvNoOfTotalQuestions));
+        assertEquals("6", PracticeTest.text(mcq, R.id.tvNoOfTotalQuestions));
         assertEquals(View.GONE, PracticeTest.question(mcq, R.id.ibShowAnswer).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(mcq.binding.tvTimer.getText().toString().startsWith("00:5"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals("You have scored \n0/5", PracticeTest.message(PracticeTest.latestDialog()));
+        assertEquals("You have scored \n0/6", PracticeTest.message(PracticeTest.latestDialog()));
         assertEquals("00:00", mcq.binding.tvTimer.getText().toString());
         try (Cursor results = mcq.getContentResolver().query(DataProvider.CONTENT_URI_RESULTS,
                 new String[]{"exam", "score", "maxscore"}, null, null, null)) {
             results.moveToFirst();
             assertEquals("Increase Speed Test", results.getString(0));
-            assertEquals(5, results.getInt(2));
+            assertEquals(6, results.getInt(2));
         }
+    }
+
+    private static ActivityController<MCQActivity> startOneMinuteSpeedTest() {
+        MainActivity main = openSpeedTestForm();
+        chooseBothPracticeCategories(main);
+        type(main, R.id.etTimeForTest, "1");
+        type(main, R.id.etNoOfQuestions, "5");
+        click(main.findViewById(R.id.ibNext));
+        return startController(MCQActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    private static int savedResults(android.app.Activity activity) {
+        try (Cursor results = activity.getContentResolver().query(DataProvider.CONTENT_URI_RESULTS,
+                new String[]{"_id"}, null, null, null)) {
+            return results.getCount();
+        }
+    }
+
+    @Test
+    public void speedTestKeepsItsTimeLeftWhenRecreatedAndStopsWhenLeft() {
+        ActivityController<MCQActivity> controller = startOneMinuteSpeedTest();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        MCQActivity mcq = controller.recreate().get();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(mcq.binding.tvTimer.getText().toString(), mcq.binding.tvTimer.getText().toString().startsWith("00:3"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertEquals("You have scored \n0/5", PracticeTest.message(PracticeTest.latestDialog()));
+        assertEquals(1, savedResults(mcq));
+
+        controller = startOneMinuteSpeedTest();
+        controller.get().onBackPressed();
+        idle();
+        click(PracticeTest.latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        assertEquals(1, savedResults(mcq));
     }
 
     /** Takes the level test of the row, answering its five questions with the options given. */

@@ -43,14 +43,18 @@ public class DatapartListAdapter extends CursorRecyclerAdapter<DatapartListAdapt
     @Override
     public void onBindViewHolder(DatapartListAdapter.ViewHolderMain holder, Cursor cursor) {
         DataPart datapart = DataPart.fromCursor(cursor);
+        // A recycled holder may show parts of its previous row: each view is hidden until this
+        // row's own part shows it.
+        holder.DatapartImage.setVisibility(View.GONE);
+        holder.Header.setVisibility(View.GONE);
+        holder.SubHeader.setVisibility(View.GONE);
+        holder.Content.setVisibility(View.GONE);
         if (datapart.getImageFile() != null) {
             // getIdentifier looks the image up by drawable name at runtime and returns 0 when no
-            // such drawable exists, in which case the image is left as it was.
+            // such drawable exists, in which case no image is shown.
             int id = context.getResources().getIdentifier(datapart.getImageFile(), "drawable", context.getPackageName());
             if (id != 0) {
                 holder.DatapartImage.setImageDrawable(ContextCompat.getDrawable(context, id));
-                // Views are only ever made visible here, never hidden, so a recycled holder keeps
-                // parts from the previous row when the new row lacks them.
                 holder.DatapartImage.setVisibility(View.VISIBLE);
             }
         }

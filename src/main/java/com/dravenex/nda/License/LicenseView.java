@@ -70,8 +70,9 @@ public class LicenseView extends ScrollView {
             TextView title = (TextView)v.findViewById(R.id.license_title);
             TextView name = (TextView)v.findViewById(R.id.license_name);
             TextView textView = (TextView) v.findViewById(R.id.license_license);
-            // Only the license text is filled in; the title and name views are looked up but left
-            // as inflated.
+            // The title tells a library's license from a file's; the name and text follow.
+            title.setText(license.getType() == License.TYPE_LIBRARY ? "Library" : "File");
+            name.setText(license.getName());
             textView.setText(license.getLicense());
             mContainer.addView(v);
         }

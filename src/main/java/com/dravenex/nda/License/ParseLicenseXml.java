@@ -35,11 +35,12 @@ public class ParseLicenseXml {
 
         while(eventType != XmlPullParser.END_DOCUMENT){
             if(eventType == XmlPullParser.START_TAG){
-                // The root tag also resets name and type, so a license element inherits nothing
-                // from the root's own attributes.
+                // The root tag also resets name, type and text, so a license element inherits
+                // nothing from the root or from the license before it.
                 if(parser.getName().equals(TAG_ROOT) || parser.getName().equals(TAG_CHILD)) {
                     name = parser.getAttributeValue(null, ATTR_NAME);
                     type = parser.getAttributeValue(null, ATTR_TYPE);
+                    licenseText = null;
                 }
                 else{
                     throw new XmlPullParserException("Error in xml: tag isn't '" + TAG_ROOT + "' or '" + TAG_CHILD + "' at line:" + parser.getLineNumber());
@@ -52,8 +53,8 @@ public class ParseLicenseXml {
             }
             else if(eventType == XmlPullParser.END_TAG){
 
-                // The closing root tag never produces an entry. Values are not cleared after use,
-                // so a later license with no text reuses the previous body.
+                // The closing root tag never produces an entry. A license with no text of its own
+                // is an error below.
                 if(!(name == null || type == null || licenseText == null) && !parser.getName().equals(TAG_ROOT)){
                     if(type.equals(VALUE_FILE)) {
                         licenses.add(new License(name, License.TYPE_FILE, licenseText));

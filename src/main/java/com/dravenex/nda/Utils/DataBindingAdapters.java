@@ -124,7 +124,7 @@ public class DataBindingAdapters {
      * Only the matching option ends up enabled, green and checked; every other option is disabled
      * and reset to the theme's secondary text colour.
      */
-    @BindingAdapter("correctAnswer")
+    @BindingAdapter({"option", "correctAnswer"})
     public static void setCorrectAnswer(RadioButton answerOption, String option, String answer) {
 
         answerOption.setText(Html.fromHtml(option));
@@ -169,7 +169,7 @@ public class DataBindingAdapters {
      * First shows the correct answer like setCorrectAnswer, then turns the user's pick red only
      * when it differs from the correct one. With no user answer, only the correct answer is shown.
      */
-    @BindingAdapter({"correctAndAttemptedAnswer"})
+    @BindingAdapter({"option", "correctAndAttemptedAnswer"})
     public static void setCorrectAndAttemptedAnswer(RadioButton answerOption, String option, Question question) {
 
         answerOption.setText(Html.fromHtml(option));
