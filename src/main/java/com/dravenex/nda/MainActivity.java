@@ -394,9 +394,7 @@ public class MainActivity extends BaseActivity
                 while(examquestions.size() < expno)
                 {
                     num = random.nextInt(qlength);
-                    Question q = questions.get(num);
-                    q = new Question(examquestions.size(), q.getID(), q.getCategoryID(), q.getQuestion(), q.getOptionA(), q.getOptionB(),
-                            q.getOptionC(), q.getOptionD(), q.getAnswer(), q.getExplanation(), q.getImageFile(), q.isBookmarked(), q.getLevel(), null);
+                    Question q = copyForExam(questions.get(num));
                     q.setSequenceNo(examquestions.size());
                     examquestions.add(q);
                 }
@@ -426,9 +424,7 @@ public class MainActivity extends BaseActivity
                     while (examquestions.size() < expno) {
                         num = random.nextInt(qlength);
                         // A copy of its own, as above.
-                        Question q = questions.get(num);
-                        q = new Question(examquestions.size(), q.getID(), q.getCategoryID(), q.getQuestion(), q.getOptionA(), q.getOptionB(),
-                                q.getOptionC(), q.getOptionD(), q.getAnswer(), q.getExplanation(), q.getImageFile(), q.isBookmarked(), q.getLevel(), null);
+                        Question q = copyForExam(questions.get(num));
                         q.setSequenceNo(examquestions.size());
                         examquestions.add(q);
                     }
@@ -466,6 +462,12 @@ public class MainActivity extends BaseActivity
 
     }
 
+
+    /** A picked question as an exam entry of its own, with no answer yet. */
+    private static Question copyForExam(Question q) {
+        return new Question(q.getSequenceNo(), q.getID(), q.getCategoryID(), q.getQuestion(), q.getOptionA(), q.getOptionB(),
+                q.getOptionC(), q.getOptionD(), q.getAnswer(), q.getExplanation(), q.getImageFile(), q.isBookmarked(), q.getLevel(), null);
+    }
 
     private void startDetailsActivity(Category selectedCategory) {
         Bundle bundle = new Bundle();
