@@ -104,9 +104,9 @@ public class DetailsActivity extends BaseActivity implements LoaderManager.Loade
 		BookMarkMenuItem = menu.findItem(R.id.menu_item_bookmark);
 		
 		// Retrieve the share menu item
-		MenuItem shareItemL = menu.findItem(R.id.menu_item_share);
+		MenuItem shareItem = menu.findItem(R.id.menu_item_share);
 
-		shareItemL.setIcon(
+		shareItem.setIcon(
 				new IconDrawable(this, MaterialIcons.md_share)
 				.colorRes(R.color.primary_light)
 				.actionBarSize());
@@ -234,7 +234,7 @@ public class DetailsActivity extends BaseActivity implements LoaderManager.Loade
 		else if (loader.getId() == DATAPART_LOADER)
 		{
 			// Handle parsing the DATAPART objects and pass the cursor to the adapter
-			List<DataPart> DataParts = DataPart.ListFromromCursor(data);
+			List<DataPart> DataParts = DataPart.ListFromCursor(data);
 
 			if(DataParts.size() != 0) {
 

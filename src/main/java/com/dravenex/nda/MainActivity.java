@@ -186,12 +186,12 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void onCategorySelected(Category selectedCategory) {
-        handleCategorySelecton(selectedCategory);
+        handleCategorySelection(selectedCategory);
     }
     @Override
     public void onSubCategorySelected(Category selectedCategory)
     {
-        handleCategorySelecton(selectedCategory);
+        handleCategorySelection(selectedCategory);
     }
     /**
      * Each branch compares against a distinct id, so at most one action runs. The drawer is closed
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity
         }
 
         if (id == R.id.nav_pri) {
-            pFragment(this);
+            openPFragment(this);
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity
         fragmentTransaction.commit();
 
     }
-    private void pFragment(MainActivity context)
+    private void openPFragment(MainActivity context)
     {
         FragmentTransaction fragmentTransaction = addFragment(null, new pFragment());
         fragmentTransaction.addToBackStack(null);
@@ -513,7 +513,7 @@ public class MainActivity extends BaseActivity
      * Routes by category type. Type 1 opens subcategories, 2 opens details, 3 opens MCQ, 4 opens
      * the speed-test form, and 5 loads a level test unless it is locked. Other types are ignored.
      */
-    private void handleCategorySelecton(Category selectedCategory){
+    private void handleCategorySelection(Category selectedCategory){
         switch ((int) selectedCategory.getCategoryTypeID()){
             case 1:
                 this.selectedCategory = selectedCategory;

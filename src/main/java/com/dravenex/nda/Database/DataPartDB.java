@@ -37,7 +37,7 @@ public class DataPartDB {
     /**
      * Builds one DataPart per remaining row, starting from the cursor's current position.
      */
-    public static List<DataPart> ListFromromCursor(Cursor cursor) {
+    public static List<DataPart> ListFromCursor(Cursor cursor) {
         List<DataPart> dataParts = new ArrayList<>();
 
         while (cursor.moveToNext()) {

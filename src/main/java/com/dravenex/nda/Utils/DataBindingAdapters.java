@@ -226,7 +226,7 @@ public class DataBindingAdapters {
     }
 
     @BindingAdapter("coloredRetakeBack")
-    public static void setColoredBAck(IconTextView view, Result result) {
+    public static void setColoredBack(IconTextView view, Result result) {
         if (result == null) return;
         Resources res = view.getResources();
         // Integer percentage: score 7 of maxScore 10 gives 70, which must be strictly greater than

@@ -159,7 +159,7 @@ public class ResultListItemBindingImpl extends ResultListItemBinding  {
                 DataBindingAdapters.setDateStringText(this.itvDateTime, resultDateTime);
                 TextViewBindingAdapter.setText(this.itvScore, score);
                 // Receives the Result itself, which may be null.
-                DataBindingAdapters.setColoredBAck(this.itvScore, result);
+                DataBindingAdapters.setColoredBack(this.itvScore, result);
                 TextViewBindingAdapter.setText(this.tvExamName, exam);
         }
     }

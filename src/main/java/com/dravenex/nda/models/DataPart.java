@@ -59,8 +59,8 @@ public class DataPart {
     public static DataPart fromCursor(Cursor cursor) {
         return DataPartDB.fromCursor(cursor);
     }
-    public static List<DataPart> ListFromromCursor(Cursor cursor) {
-        return DataPartDB.ListFromromCursor(cursor);
+    public static List<DataPart> ListFromCursor(Cursor cursor) {
+        return DataPartDB.ListFromCursor(cursor);
     }
 
     @Override
