@@ -66,19 +66,19 @@ public class DetailsActivity extends BaseActivity implements LoaderManager.Loade
        
         setContentView(R.layout.activity_details);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.my_awesome_toolbar);
+		Toolbar toolbar = findViewById(R.id.my_awesome_toolbar);
 		setSupportActionBar(toolbar);
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	
-		rvDatapart = (RecyclerView) findViewById(R.id.rvDataPart);
+		rvDatapart = findViewById(R.id.rvDataPart);
 		rvDatapart.setHasFixedSize(true);
 		mLayoutManager = new LinearLayoutManager(this);
 		rvDatapart.setLayoutManager(mLayoutManager);
 
 		// get SELECTED_CATEGORY and SELECTED_DATA from Extras
-		SELECTED_CATEGORY = (Category)getIntent().getExtras().getParcelable("SELECTED_CATEGORY");
-		SELECTED_DATA = (Data)getIntent().getExtras().getParcelable("SELECTED_DATA");
+		SELECTED_CATEGORY = getIntent().getExtras().getParcelable("SELECTED_CATEGORY");
+		SELECTED_DATA = getIntent().getExtras().getParcelable("SELECTED_DATA");
 
 		// A category selection loads its Data rows first and chains the part loader from
 		// onLoadFinished; a direct Data selection goes straight to the parts.
@@ -88,7 +88,7 @@ public class DetailsActivity extends BaseActivity implements LoaderManager.Loade
 			getLoaderManager().initLoader(DATAPART_LOADER, null, this);
 		}
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -23,7 +23,7 @@ public class LicensesFragment extends Fragment {
 
 	private void setReferenceBridge() {
 		// Called from onViewCreated, so getView() already returns the inflated root.
-		LicenseView licenseView = (LicenseView) getView().findViewById(R.id.lvLiceses);
+		LicenseView licenseView = getView().findViewById(R.id.lvLiceses);
 
 		try {
 			// A missing or malformed licenses resource leaves the view empty instead of crashing

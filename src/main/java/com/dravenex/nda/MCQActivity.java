@@ -158,7 +158,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
         }
 
         // Create Ad request
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
@@ -186,11 +186,11 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
     }
 
     private void SetReferenceBridge() {
-        QuestionNo = (TextView) findViewById(R.id.tvQuestionNoVal);
-        TotalNoofQuestions = (TextView) findViewById(R.id.tvNoOfTotalQuestions);
-        NoOfAttemptedQuestions = (TextView) findViewById(R.id.tvNoOfAttemptedQuestions);
-        tvQuestion = (TextView)findViewById(R.id.tvQuestionNo);
-        tvSeparator = (TextView)findViewById(R.id.tvSeparator);
+        QuestionNo = findViewById(R.id.tvQuestionNoVal);
+        TotalNoofQuestions = findViewById(R.id.tvNoOfTotalQuestions);
+        NoOfAttemptedQuestions = findViewById(R.id.tvNoOfAttemptedQuestions);
+        tvQuestion = findViewById(R.id.tvQuestionNo);
+        tvSeparator = findViewById(R.id.tvSeparator);
     }
 
     public void showDialog(Activity activity, String title, CharSequence message) {

@@ -113,18 +113,18 @@ public class MainActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        cl = (CoordinatorLayout)findViewById(R.id.coordinatorLayout);
+        cl = findViewById(R.id.coordinatorLayout);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_awesome_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_awesome_toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity
     public void onBackPressed() {
         FragmentManager fragmentManager = getFragmentManager();
 
-        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity
             openPFragment(this);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity
     @Override
     public void onMCQCategorySelected(View view, boolean checked) {
         McqCategoryListItemBinding mcqCategoryListItemBinding =
-                (McqCategoryListItemBinding)DataBindingUtil.findBinding(view);
+                DataBindingUtil.findBinding(view);
 
         if(mcqCategoryListItemBinding.getCategory() == null)
             return;
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity
                 random = new Random(0);
 
                 qlength = questions.size();
-                examquestions = new ArrayList<Question>(){};
+                examquestions = new ArrayList<>();
 
                 // The question count comes from a resource. When the level has fewer questions
                 // than that, all of them are used unchanged.
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity
      * decides the action.
      */
     public void handleQuestionFragmentButtonClick(View view){
-        FragmentQuestionBinding questionBinding = (FragmentQuestionBinding)DataBindingUtil.findBinding(view);
+        FragmentQuestionBinding questionBinding = DataBindingUtil.findBinding(view);
         int viewId = view.getId();
         if(viewId == questionBinding.ibBookmark.getId()){
             Question question = questionBinding.getQuestion();
@@ -605,7 +605,7 @@ public class MainActivity extends BaseActivity
     }
 
     public void handleQuestionBookmarkItemClick(View view){
-        QuestionBookmarkListItemBinding binding = (QuestionBookmarkListItemBinding)DataBindingUtil.findBinding(view);
+        QuestionBookmarkListItemBinding binding = DataBindingUtil.findBinding(view);
         Question question = binding.getQuestion();
         Bundle bundle = new Bundle();
         bundle.putParcelable("FRAGMENT_QUESTION", question);
@@ -620,7 +620,7 @@ public class MainActivity extends BaseActivity
      * button that was pressed.
      */
     public void handleIncreaseSpeedFragmentButtonClick(View view){
-        bindingFIS = (FragmentIncreaseSpeedBinding)DataBindingUtil.findBinding(view);
+        bindingFIS = DataBindingUtil.findBinding(view);
         int viewId = view.getId();
         if(viewId == bindingFIS.ibCategories.getId()){
             handleSelectMCQCategories();

@@ -57,7 +57,7 @@ public class QuestionBookmarksListFragment extends Fragment implements
 
         // This uses getView(), so it must run from onViewCreated or later, never from
         // onCreateView.
-        rvBookmarks = (RecyclerView) getView().findViewById(R.id.lvGenericList);
+        rvBookmarks = getView().findViewById(R.id.lvGenericList);
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView
         rvBookmarks.setHasFixedSize(true);

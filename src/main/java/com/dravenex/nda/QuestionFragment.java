@@ -37,7 +37,7 @@ public class QuestionFragment extends Fragment implements RadioGroup.OnCheckedCh
         setRetainInstance(true);
 
         // get selected question.
-        this.question = getArguments() != null ? (Question) getArguments().getParcelable("FRAGMENT_QUESTION") : null;
+        this.question = getArguments() != null ? getArguments().getParcelable("FRAGMENT_QUESTION") : null;
         // When arguments exist but lack TEST_TYPE_FLAG, getInt returns 0, not 1. The default of 1
         // applies only when there are no arguments at all.
         this.testType = getArguments() != null ? getArguments().getInt("TEST_TYPE_FLAG") : 1;

@@ -30,7 +30,7 @@ public class pFragment extends Fragment {
 
     private void setReferenceBridge() {
         // This uses getView(), so it is called only from onViewCreated.
-        LicenseView lvLicences = (LicenseView) getView().findViewById(R.id.lvLiceses);
+        LicenseView lvLicences = getView().findViewById(R.id.lvLiceses);
         // Parse or lookup failures are swallowed, which leaves the list empty without any message.
         try {
             // Parses the licenses from the XML resource and shows them in the list.

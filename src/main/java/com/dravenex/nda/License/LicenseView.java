@@ -67,9 +67,9 @@ public class LicenseView extends ScrollView {
             // is added to mContainer.
             View v = inflater.inflate(R.layout.license_layout, null);
 
-            TextView title = (TextView)v.findViewById(R.id.license_title);
-            TextView name = (TextView)v.findViewById(R.id.license_name);
-            TextView textView = (TextView) v.findViewById(R.id.license_license);
+            TextView title = v.findViewById(R.id.license_title);
+            TextView name = v.findViewById(R.id.license_name);
+            TextView textView = v.findViewById(R.id.license_license);
             // The title tells a library's license from a file's; the name and text follow.
             title.setText(license.getType() == License.TYPE_LIBRARY ? "Library" : "File");
             name.setText(license.getName());
