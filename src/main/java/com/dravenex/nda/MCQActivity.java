@@ -209,9 +209,6 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.action_menu, menu);
 
-        // Locate the share MenuItem
-        MenuItem item = menu.findItem(R.id.menu_item_share);
-
         // Return true to display menu
         return true;
     }

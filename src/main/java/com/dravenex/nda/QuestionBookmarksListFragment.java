@@ -85,13 +85,9 @@ public class QuestionBookmarksListFragment extends Fragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = null;
-
         // Inflate the layout for this fragment
         binding = FragmentGenericBinding.inflate(inflater, container, false);
-        rootView = binding.getRoot();
-
-        return rootView;
+        return binding.getRoot();
     }
 
     @Override

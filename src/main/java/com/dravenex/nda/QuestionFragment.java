@@ -61,16 +61,12 @@ public class QuestionFragment extends Fragment implements RadioGroup.OnCheckedCh
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = null;
-
         // Inflate the layout for this fragment
         binding = FragmentQuestionBinding.inflate(inflater, container, false);
         binding.setQuestion(this.question);
         binding.setBookmarkmode(this.isBookmarkMode);
         binding.setTestType(this.testType);
-        rootView = binding.getRoot();
-
-        return rootView;
+        return binding.getRoot();
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,8 +72,6 @@ public class SubCategoriesListFragment extends Fragment implements
 
         setReferenceBridge();
 
-        Toolbar toolbar = (Toolbar) getView().findViewById(R.id.my_awesome_toolbar);
-
         // A reused loader keeps its original query, so a later change to PARENT_CATEGORY_ID does
         // not re-filter an existing loader.
         getLoaderManager().initLoader(URL_LOADER, null, this);
@@ -83,13 +80,9 @@ public class SubCategoriesListFragment extends Fragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = null;
-
         // Inflate the layout for this fragment.
         binding = FragmentGenericBinding.inflate(inflater, container, false);
-        rootView = binding.getRoot();
-
-        return rootView;
+        return binding.getRoot();
     }
 
     @Override

@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.dravenex.nda.License.LicenseView;
 import com.dravenex.nda.Utils.Utils;
 
@@ -51,8 +49,6 @@ public class pFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         setReferenceBridge();
-
-        Toolbar toolbar = (Toolbar) getView().findViewById(R.id.my_awesome_toolbar);
 
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenex.nda.Utils.Utils;
@@ -73,8 +72,6 @@ public class CategoriesListAdapter extends CursorRecyclerAdapter<CategoriesListA
 
         @Override
         public void onClick(View view) {
-            // The looked-up binding is not used further.
-            CategoryListItemBinding binding = DataBindingUtil.findBinding(view);
             // Reports the adapter position rather than the category; the listener resolves the row
             // from the cursor itself. Needs clickListener to be set first.
             clickListener.onItemClick(view , getAdapterPosition());

@@ -87,8 +87,7 @@ public class Utils {
 
         context.getTheme().resolveAttribute(android.R.attr.textColorSecondary, typedValue, true);
         // The attribute usually names a colour state list, whose data is its resource id, not a colour.
-        int textcolor = typedValue.resourceId != 0 ? ContextCompat.getColor(context, typedValue.resourceId) : typedValue.data;
-        return textcolor;
+        return typedValue.resourceId != 0 ? ContextCompat.getColor(context, typedValue.resourceId) : typedValue.data;
     }
 
     public static void likeOnFacebook(Context context, String fbPageUrl, String fbPageUrlId){
