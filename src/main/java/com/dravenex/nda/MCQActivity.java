@@ -70,7 +70,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
     Fragment CURRENT_FRAGMENT;
 
     // Hold the type of the test, e.g. 2 = increase speed test.
-    public int TEST_TYPE = 1;
+    public int TEST_TYPE = Utils.TestType.DEFAULT;
     public int TEST_TIMER = -1;
     public boolean TIMER_FINISHED = false;
     public CountDownTimer TIMER_REFERENCE = null; // Reference to timer to use on cleanup
@@ -125,7 +125,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
                 getLoaderManager().initLoader(QUESTIONSLOADER, null, this);
             else if (!mItems.isEmpty())
                 QuestionNo.setText(String.valueOf(mItems.get(CURRENT_QUES_NO).getSequenceNo() + 1));
-            if ((TEST_TYPE == 2 || TEST_TYPE == 3) && !IS_EXAM_OVER)
+            if ((TEST_TYPE == Utils.TestType.CUSTOM || TEST_TYPE == Utils.TestType.PLAY) && !IS_EXAM_OVER)
                 setupAndStartTimer();
             return;
         }
@@ -134,13 +134,13 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
             Bundle args = intent.getExtras();
             // A question list in the intent means the caller has already chosen the questions, and
             // the test type and timer come from the extras. Without that list, questions are
-            // loaded for SELECTED_CATEGORY as test type 1.
+            // loaded for SELECTED_CATEGORY as the DEFAULT test type.
             mItems = intent.getParcelableArrayListExtra("EXAM_QUESTIONS");
             SELECTED_CATEGORY = args.getParcelable("SELECTED_CATEGORY");
             if (mItems == null) {
-                TEST_TYPE = 1; // We are starting a new Na test.
+                TEST_TYPE = Utils.TestType.DEFAULT; // We are starting a new default test.
                 // mItems must be set in the loader onLoadFinished method.
-                // Start to Initialize the loader(for test type 1).
+                // Start to Initialize the loader(for the DEFAULT test type).
                 EXAM_NAME = SELECTED_CATEGORY != null? SELECTED_CATEGORY.getCategoryName(): "";
                 binding.setTestType(TEST_TYPE);
                 // The loader callback fills mItems and then calls startTest, so nothing may touch
@@ -260,7 +260,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
 
         if(IS_EXAM_OVER) {
             // stop timer and clean up.
-            if(TEST_TYPE == 2 || TEST_TYPE == 3) {
+            if(TEST_TYPE == Utils.TestType.CUSTOM || TEST_TYPE == Utils.TestType.PLAY) {
                 if(TIMER_REFERENCE != null)
                     TIMER_REFERENCE.cancel();
                 binding.tvTimer.setText("00:00");
@@ -274,7 +274,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
             saveTestResult();
 
             // if passes test, unlock next category
-            if (TEST_TYPE == 3) {
+            if (TEST_TYPE == Utils.TestType.PLAY) {
                 unlockNextCategory(CORRECT_ANS_COUNT, TOTAL_QUES_COUNT);
             }
 
@@ -366,7 +366,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
         Result result = null;
         // Every type other than 2 is named after SELECTED_CATEGORY, which must therefore be
         // non-null. Type 2 results get a fixed name. Time is stored in epoch seconds.
-        if (TEST_TYPE != 2) {
+        if (TEST_TYPE != Utils.TestType.CUSTOM) {
             result = new Result(-1, SELECTED_CATEGORY.getCategoryName(), new Date().getTime() / 1000, CORRECT_ANS_COUNT, TOTAL_QUES_COUNT);
         } else {
             result = new Result(-1, "Increase Speed Test", new Date().getTime() / 1000, CORRECT_ANS_COUNT, TOTAL_QUES_COUNT);
@@ -457,7 +457,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
     public void startTest() {
         // If we are going to start an increase speed test
         // or an online test, then start the timer also.
-        if(TEST_TYPE == 2 || TEST_TYPE == 3) {
+        if(TEST_TYPE == Utils.TestType.CUSTOM || TEST_TYPE == Utils.TestType.PLAY) {
             // Start timer
             setupAndStartTimer();
         }

@@ -399,8 +399,8 @@ public class MainActivity extends BaseActivity
                     examquestions.add(q);
                 }
 
-                // Test type 2 marks the practice test built from chosen categories.
-                startMCQActivity(null, examquestions, extime, 2);
+                // The CUSTOM test type marks the practice test built from chosen categories.
+                startMCQActivity(null, examquestions, extime, Utils.TestType.CUSTOM);
 
                 break;
 
@@ -448,9 +448,9 @@ public class MainActivity extends BaseActivity
                                 if(getLoaderManager().getLoader(URL_LOCKED_QUESTIONS) != null)
                                     getLoaderManager().destroyLoader(URL_LOCKED_QUESTIONS);
 
-                                // Test type 3 marks a level test. The category is passed along so
+                                // The PLAY test type marks a level test. The category is passed along so
                                 // the result can be tied to it.
-                                startMCQActivity(selectedCategory, finalQuestionList, timeForTest, 3);
+                                startMCQActivity(selectedCategory, finalQuestionList, timeForTest, Utils.TestType.PLAY);
 
                             }
                         });
@@ -510,12 +510,13 @@ public class MainActivity extends BaseActivity
         startActivity(detailsIntent);
     }
     /**
-     * Routes by category type. Type 1 opens subcategories, 2 opens details, 3 opens MCQ, 4 opens
-     * the speed-test form, and 5 loads a level test unless it is locked. Other types are ignored.
+     * Routes by category type. SUBCATEGORY opens subcategories, DATA opens details, MCQ opens MCQ,
+     * INCSPEED opens the speed-test form, and PLAY loads a level test unless it is locked. Other
+     * types are ignored.
      */
     private void handleCategorySelection(Category selectedCategory){
         switch ((int) selectedCategory.getCategoryTypeID()){
-            case 1:
+            case Utils.CategoryType.SUBCATEGORY:
                 this.selectedCategory = selectedCategory;
                 Bundle bundle = new Bundle();
                 bundle.putLong(SELECTED_CATEGORY_ID, selectedCategory.getID());
@@ -524,19 +525,19 @@ public class MainActivity extends BaseActivity
                 fragmentTransaction.commit();
                 break;
 
-            case 2:
+            case Utils.CategoryType.DATA:
                 this.selectedCategory = selectedCategory;
                 startDetailsActivity(selectedCategory);
                 break;
 
-            case 3:
+            case Utils.CategoryType.MCQ:
                 this.selectedCategory = selectedCategory;
                 startMCQActivity(selectedCategory);
                 break;
 
-            // Type 5 does not update this.selectedCategory here. onCreateLoader sets it from the
-            // bundle instead.
-            case 5:
+            // A PLAY category does not update this.selectedCategory here. onCreateLoader sets it
+            // from the bundle instead.
+            case Utils.CategoryType.PLAY:
                 if(selectedCategory.isLocked())
                     Toast.makeText(this, "Locked test. Pass previous test to unlock.", Toast.LENGTH_SHORT).show();
                 else{
@@ -556,7 +557,7 @@ public class MainActivity extends BaseActivity
                 }
                 break;
 
-            case 4:
+            case Utils.CategoryType.INCSPEED:
                 this.selectedCategory = selectedCategory;
                 FragmentTransaction fragmentTransaction1 = addFragment(null, new IncreaseSpeedFragment());
                 fragmentTransaction1.addToBackStack(null);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import com.dravenex.nda.Utils.Utils;
 import com.dravenex.nda.databinding.FragmentQuestionBinding;
 import com.dravenex.nda.models.Question;
 
@@ -20,7 +21,7 @@ public class QuestionFragment extends Fragment implements RadioGroup.OnCheckedCh
     FragmentQuestionBinding binding;
     private Question question = null;
     private boolean isBookmarkMode = false;
-    private int testType = 1;
+    private int testType = Utils.TestType.DEFAULT;
 
     public QuestionFragment() {
         // Required empty public constructor.
@@ -38,9 +39,9 @@ public class QuestionFragment extends Fragment implements RadioGroup.OnCheckedCh
 
         // get selected question.
         this.question = getArguments() != null ? getArguments().getParcelable("FRAGMENT_QUESTION") : null;
-        // When arguments exist but lack TEST_TYPE_FLAG, getInt returns 0, not 1. The default of 1
+        // When arguments exist but lack TEST_TYPE_FLAG, getInt returns 0, not DEFAULT. DEFAULT
         // applies only when there are no arguments at all.
-        this.testType = getArguments() != null ? getArguments().getInt("TEST_TYPE_FLAG") : 1;
+        this.testType = getArguments() != null ? getArguments().getInt("TEST_TYPE_FLAG") : Utils.TestType.DEFAULT;
         this.isBookmarkMode = getArguments() != null && getArguments().getBoolean("QUESTION_BOOKMARK_MODE", false);
     }
 

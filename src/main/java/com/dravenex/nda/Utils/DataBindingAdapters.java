@@ -50,7 +50,7 @@ public class DataBindingAdapters {
 
         Context context = imageView.getContext();
         int id = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
-        if (id != 0x00000000) {
+        if (id != 0) {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageDrawable(ContextCompat.getDrawable(context, id));
         }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.dravenex.nda.BR;
 import com.dravenex.nda.Database.CategoryDB;
 
 import java.util.List;
@@ -54,24 +55,22 @@ public class Category extends BaseObservable implements Parcelable {
 
     public void setID(long ID) {
         this.ID = ID;
-        // The argument is a BR property id. It has to stay in step with the id generated for the
-        // matching @Bindable getter.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.iD);
     }
 
     public void setCategoryName(String categoryName) {
         CategoryName = categoryName;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.categoryName);
     }
 
     public void setParentCategoryID(long parentCategoryID) {
         ParentCategoryID = parentCategoryID;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.parentCategoryID);
     }
 
     public void setCategoryTypeID(long categoryTypeID) {
         CategoryTypeID = categoryTypeID;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.categoryTypeID);
     }
 
     public boolean isLocked() {

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.dravenex.nda.BR;
 import com.dravenex.nda.Database.QuestionDB;
 
 import java.util.List;
@@ -166,9 +167,9 @@ public class Question extends BaseObservable implements Parcelable {
 
     public void setBookmarked(boolean bookmarked) {
         IsBookmarked = bookmarked;
-        // Sends property id 3. QuestionBookmarkListItemBindingImpl reacts only to BR._all, so its
-        // text is not redrawn by this call.
-        notifyPropertyChanged(3);
+        // QuestionBookmarkListItemBindingImpl reacts only to BR._all, so its text is not redrawn by
+        // this call.
+        notifyPropertyChanged(BR.bookmarked);
     }
 
     public int getLevel() {
