@@ -297,13 +297,13 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
             sb.append("/");
             sb.append(String.valueOf(TOTAL_QUES_COUNT));
             String resultText = sb.toString();
-            IconDrawable scoreAchivedIcon = new IconDrawable(getApplicationContext(), FontAwesomeIcons.fa_star_half_o)
+            IconDrawable scoreAchievedIcon = new IconDrawable(getApplicationContext(), FontAwesomeIcons.fa_star_half_o)
                     .colorRes(R.color.MyBlue)
                     .sizeDp(40);
 
             new AlertDialog.Builder(MCQActivity.this)
                     .setTitle("Exam Over!")
-                    .setIcon(scoreAchivedIcon)
+                    .setIcon(scoreAchievedIcon)
                     .setMessage("You have scored \n" + resultText)
                     .setNegativeButton("Finish", negativeButton)
                     .setPositiveButton("Show answers",

@@ -54,7 +54,7 @@ public class DrawableHelper {
      */
     public DrawableHelper tint(){
         if(mDrawable == null)
-            throw new NullPointerException("null poiner exception drawable helper.");
+            throw new NullPointerException("null pointer exception drawable helper.");
         else if(mColor == 0)
             throw new IllegalStateException("Illegal state exception drawable helper.");
 
