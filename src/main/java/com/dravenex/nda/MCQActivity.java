@@ -69,7 +69,7 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
     // Fragment currently on display.
     Fragment CURRENT_FRAGMENT;
 
-    // Hold the type of the test, e.g. 2 = increase speed test.
+    // Hold the type of the test, e.g. Utils.TestType.CUSTOM for the increase speed test.
     public int TEST_TYPE = Utils.TestType.DEFAULT;
     public int TEST_TIMER = -1;
     public boolean TIMER_FINISHED = false;
@@ -364,8 +364,8 @@ public class MCQActivity extends BaseActivity implements LoaderManager.LoaderCal
 
     private void saveTestResult() {
         Result result = null;
-        // Every type other than 2 is named after SELECTED_CATEGORY, which must therefore be
-        // non-null. Type 2 results get a fixed name. Time is stored in epoch seconds.
+        // Every type other than CUSTOM is named after SELECTED_CATEGORY, which must therefore be
+        // non-null. CUSTOM results get a fixed name. Time is stored in epoch seconds.
         if (TEST_TYPE != Utils.TestType.CUSTOM) {
             result = new Result(-1, SELECTED_CATEGORY.getCategoryName(), new Date().getTime() / 1000, CORRECT_ANS_COUNT, TOTAL_QUES_COUNT);
         } else {

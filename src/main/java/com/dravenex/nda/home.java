@@ -84,7 +84,7 @@ public class home extends Activity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             mInterstitialAd = null;
-                            startActivity(new Intent(home.this, MainActivity.class));
+                            startActivity(i);
                         }
                     });
                     mInterstitialAd.show(home.this);
